@@ -39,30 +39,42 @@ public class ZonerTypesTest {
 		return a;
 	}
 
-	@Test
-	public void marksZone() throws Exception {
-		JCas jcas = newJCas();
+	private static void markZone(JCas jcas) {
 		Zone zone = new Zone(jcas, 0, 19);
 		zone.setLabel("history");
 		zone.addToIndexes();
+	}
+
+	private static void markSubzone(JCas jcas) {
+		Subzone subzone = new Subzone(jcas, 9, 19);
+		subzone.setLabel("complaint");
+		subzone.addToIndexes();
+	}
+
+	private static void markHeading(JCas jcas) {
+		Heading heading = new Heading(jcas, 0, 7);
+		heading.setLabel("HISTORY");
+		heading.addToIndexes();
+	}
+
+	@Test
+	public void marksZone() throws Exception {
+		JCas jcas = newJCas();
+		markZone(jcas);
 		assertEquals("history", only(jcas, Zone.class, 0, 19, TEXT).getLabel());
 	}
 
 	@Test
 	public void marksSubzone() throws Exception {
 		JCas jcas = newJCas();
-		Subzone subzone = new Subzone(jcas, 9, 19);
-		subzone.setLabel("complaint");
-		subzone.addToIndexes();
+		markSubzone(jcas);
 		assertEquals("complaint", only(jcas, Subzone.class, 9, 19, "chest pain").getLabel());
 	}
 
 	@Test
 	public void marksHeading() throws Exception {
 		JCas jcas = newJCas();
-		Heading heading = new Heading(jcas, 0, 7);
-		heading.setLabel("HISTORY");
-		heading.addToIndexes();
+		markHeading(jcas);
 		assertEquals("HISTORY", only(jcas, Heading.class, 0, 7, "HISTORY").getLabel());
 	}
 
@@ -70,15 +82,9 @@ public class ZonerTypesTest {
 	@Test
 	public void xmiRoundTripGivesBackTheClassesWithTheirLabels() throws Exception {
 		JCas jcas = newJCas();
-		Zone zone = new Zone(jcas, 0, 19);
-		zone.setLabel("history");
-		zone.addToIndexes();
-		Heading heading = new Heading(jcas, 0, 7);
-		heading.setLabel("HISTORY");
-		heading.addToIndexes();
-		Subzone subzone = new Subzone(jcas, 9, 19);
-		subzone.setLabel("complaint");
-		subzone.addToIndexes();
+		markZone(jcas);
+		markHeading(jcas);
+		markSubzone(jcas);
 		ByteArrayOutputStream xmi = new ByteArrayOutputStream();
 		XmiCasSerializer.serialize(jcas.getCas(), xmi);
 
